@@ -134,47 +134,47 @@ public class in_memory__init {
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((Object) null, "ixveza.compute.in-memory");
-        const__2 = (AFn) Symbol.intern((Object) null, "clojure.core");
+        const__1 = (AFn) Symbol.intern((String) null, "ixveza.compute.in-memory");
+        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
         const__3 = (Var) RT.var("ixveza.compute.in-memory", "record-dispatch");
         // record-dispatch takes _ctx and record, at line 10. Its arity matches the record handlers
         // it dispatches.
-        const__11 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((Object) null, "_ctx"), (AFn) Symbol.intern((Object) null, "record")))), RT.keyword((Object) null, "line"), (Object) 10, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__11 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "_ctx"), (AFn) Symbol.intern((String) null, "record")))), RT.keyword((String) null, "line"), (Object) 10, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
         // Interned here but bound elsewhere. load only adds methods to the existing multimethod
         // root, so it must already be a MultiFn when load runs, or the cast fails.
         const__12 = (Var) RT.var("ixveza.compute.in-memory", "handle-record");
         const__13 = (Var) RT.var("ixveza.constants", "metric-topic");
         const__14 = (Var) RT.var("ixveza.compute.in-memory", "snapshot-xform");
-        const__17 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((Object) null, "snapshot-store"), (AFn) Symbol.intern((Object) null, "record")))), RT.keyword((Object) null, "line"), (Object) 23, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__17 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "snapshot-store"), (AFn) Symbol.intern((String) null, "record")))), RT.keyword((String) null, "line"), (Object) 23, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
         const__18 = (Var) RT.var("ixveza.constants", "snapshot-topic");
         const__19 = (Var) RT.var("ixveza.compute.in-memory", "streams-loop");
         // streams-loop destructures its single argument with :keys [ch] and keeps the whole map as
         // ctx. It is defined at line 55.
-        const__22 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((IPersistentMap) RT.map(RT.keyword((Object) null, "keys"), (Object) Tuple.create((AFn) Symbol.intern((Object) null, "ch")), RT.keyword((Object) null, "as"), (Object) (AFn) Symbol.intern((Object) null, "ctx"))))), RT.keyword((Object) null, "line"), (Object) 55, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__22 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((IPersistentMap) RT.map(RT.keyword((String) null, "keys"), (Object) Tuple.create((AFn) Symbol.intern((String) null, "ch")), RT.keyword((String) null, "as"), (Object) (AFn) Symbol.intern((String) null, "ctx"))))), RT.keyword((String) null, "line"), (Object) 55, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
         const__23 = (Var) RT.var("ixveza.compute.in-memory", "in-memory-metrics");
-        const__26 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((Object) null, "metrics-store"), (AFn) Symbol.intern((Object) null, "snapshot-store")))), RT.keyword((Object) null, "line"), (Object) 64, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__26 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "metrics-store"), (AFn) Symbol.intern((String) null, "snapshot-store")))), RT.keyword((String) null, "line"), (Object) 64, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
         const__27 = (Var) RT.var("ixveza.compute.in-memory", "state");
         // state has one arity with no arguments and is defined at line 75.
-        const__30 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create())), RT.keyword((Object) null, "line"), (Object) 75, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__30 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create())), RT.keyword((String) null, "line"), (Object) 75, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
         const__31 = (Var) RT.var("ixveza.compute.in-memory", "window?");
         // window? takes start, end and metric and is defined at line 85.
-        const__34 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((Object) null, "start"), (AFn) Symbol.intern((Object) null, "end"), (AFn) Symbol.intern((Object) null, "metric")))), RT.keyword((Object) null, "line"), (Object) 85, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__34 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "start"), (AFn) Symbol.intern((String) null, "end"), (AFn) Symbol.intern((String) null, "metric")))), RT.keyword((String) null, "line"), (Object) 85, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
         const__35 = (Var) RT.var("ixveza.compute.in-memory", "slice-metric-all");
-        const__38 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((Object) null, "store"), (AFn) Symbol.intern((Object) null, "start"), (AFn) Symbol.intern((Object) null, "end")))), RT.keyword((Object) null, "line"), (Object) 91, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__38 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "store"), (AFn) Symbol.intern((String) null, "start"), (AFn) Symbol.intern((String) null, "end")))), RT.keyword((String) null, "line"), (Object) 91, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
         const__39 = (Var) RT.var("ixveza.compute.in-memory", "slice-metric-by-key");
         // slice-metric-by-key takes store, k, start and end, one argument more than
         // slice-metric-all. It is defined at line 111.
-        const__42 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((Object) null, "store"), (AFn) Symbol.intern((Object) null, "k"), (AFn) Symbol.intern((Object) null, "start"), (AFn) Symbol.intern((Object) null, "end")))), RT.keyword((Object) null, "line"), (Object) 111, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__42 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "store"), (AFn) Symbol.intern((String) null, "k"), (AFn) Symbol.intern((String) null, "start"), (AFn) Symbol.intern((String) null, "end")))), RT.keyword((String) null, "line"), (Object) 111, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
         const__43 = (Var) RT.var("ixveza.compute.in-memory", "slice-metric");
-        const__46 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((Object) null, "store")))), RT.keyword((Object) null, "line"), (Object) 115, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__46 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "store")))), RT.keyword((String) null, "line"), (Object) 115, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
         const__47 = (Var) RT.var("ixveza.compute.in-memory", "metrics");
         // metrics destructures :keys [metrics-store] from its map argument and is defined at line
         // 121.
-        const__50 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((IPersistentMap) RT.map(RT.keyword((Object) null, "keys"), (Object) Tuple.create((AFn) Symbol.intern((Object) null, "metrics-store")))))), RT.keyword((Object) null, "line"), (Object) 121, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__50 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((IPersistentMap) RT.map(RT.keyword((String) null, "keys"), (Object) Tuple.create((AFn) Symbol.intern((String) null, "metrics-store")))))), RT.keyword((String) null, "line"), (Object) 121, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
         const__51 = (Var) RT.var("ixveza.compute.in-memory", "store");
         // store destructures :keys [snapshot-store] from its map argument and is defined at line
         // 125.
-        const__54 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((IPersistentMap) RT.map(RT.keyword((Object) null, "keys"), (Object) Tuple.create((AFn) Symbol.intern((Object) null, "snapshot-store")))))), RT.keyword((Object) null, "line"), (Object) 125, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__54 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((IPersistentMap) RT.map(RT.keyword((String) null, "keys"), (Object) Tuple.create((AFn) Symbol.intern((String) null, "snapshot-store")))))), RT.keyword((String) null, "line"), (Object) 125, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
     }
 
     static {

@@ -41,8 +41,8 @@ public class authorization_code_flow__init {
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((Object) null, "ixveza.auth.oidc.authorization-code-flow");
-        const__2 = (AFn) Symbol.intern((Object) null, "clojure.core");
+        const__1 = (AFn) Symbol.intern((String) null, "ixveza.auth.oidc.authorization-code-flow");
+        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
         const__3 = (Var) RT.var("ixveza.auth.oidc", "provider");
         // Dispatch value under which the provider multimethod gets this flow's method. It has to
         // match the value callers dispatch on, or the method is never selected.

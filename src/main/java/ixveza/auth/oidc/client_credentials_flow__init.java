@@ -54,13 +54,13 @@ public class client_credentials_flow__init {
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((Object) null, "ixveza.auth.oidc.client-credentials-flow");
-        const__2 = (AFn) Symbol.intern((Object) null, "clojure.core");
+        const__1 = (AFn) Symbol.intern((String) null, "ixveza.auth.oidc.client-credentials-flow");
+        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
         // The var is interned here, in __init0, before load runs. Code that resolves it during
         // load sees the var, but it stays unbound until bindRoot.
         const__3 = (Var) RT.var("ixveza.auth.oidc.client-credentials-flow", "protected-resource-handler");
         // Var metadata: one arity taking _config, defined at line 4, column 1 of the source file.
-        const__11 = (AFn) RT.map(RT.keyword((Object) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((Object) null, "_config")))), RT.keyword((Object) null, "line"), (Object) 4, RT.keyword((Object) null, "column"), (Object) 1, RT.keyword((Object) null, "file"), (Object) "ixveza/auth/oidc/client_credentials_flow.clj");
+        const__11 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "_config")))), RT.keyword((String) null, "line"), (Object) 4, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/auth/oidc/client_credentials_flow.clj");
         const__12 = (Var) RT.var("ixveza.auth.oidc", "provider");
         // Must equal the dispatch value callers pass to the provider multimethod. If another
         // namespace registers the same keyword, that later addMethod replaces this method.

@@ -1,0 +1,3 @@
+(ns ixveza.auth.oidc)
+
+(defmulti provider :type)

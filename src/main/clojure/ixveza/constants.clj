@@ -1,0 +1,4 @@
+(ns ixveza.constants)
+
+(def metric-topic "metrics")
+(def snapshot-topic "snapshots")
