@@ -45,9 +45,9 @@ public class derivation__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new derivation$loading__6812__auto____16317()).invoke();
+            new derivation$loading__6812__auto____16317().invoke();
             // Always true for this namespace, so the loaded-libraries transaction always runs.
-            if (!((Symbol) const__1).equals(const__2)) {
+            if (!const__1.equals(const__2)) {
                 LockingTransaction.runInTransaction((Callable) new derivation$fn__16319());
             }
             {
@@ -122,37 +122,37 @@ public class derivation__init {
         // __init0 only interns vars and builds metadata maps. It calls no user code, so it cannot
         // fail on application logic.
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((String) null, "ixveza.compute.derivation");
-        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+        const__1 = Symbol.intern((String) null, "ixveza.compute.derivation");
+        const__2 = Symbol.intern((String) null, "clojure.core");
         const__3 = (Var) RT.var("ixveza.compute.derivation", "commands");
         // commands takes a single argument, derivation-keys, and is defined at line 8.
-        const__11 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "derivation-keys")))), RT.keyword((String) null, "line"), (Object) 8, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/derivation.clj");
+        const__11 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "derivation-keys")))), RT.keyword((String) null, "line"), 8, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/derivation.clj");
         const__12 = (Var) RT.var("ixveza.compute.derivation", "deps->commands");
         // deps->commands takes commands and is defined at line 12.
-        const__15 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "commands")))), RT.keyword((String) null, "line"), (Object) 12, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/derivation.clj");
+        const__15 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "commands")))), RT.keyword((String) null, "line"), 12, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/derivation.clj");
         const__16 = (Var) RT.var("ixveza.compute.derivation", "applicable-derivation?");
         // applicable-derivation? takes a derivation and a tenant-id and is defined at line 26.
-        const__19 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "derivation"), (AFn) Symbol.intern((String) null, "tenant-id")))), RT.keyword((String) null, "line"), (Object) 26, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/derivation.clj");
+        const__19 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "derivation"), Symbol.intern((String) null, "tenant-id")))), RT.keyword((String) null, "line"), 26, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/derivation.clj");
         const__20 = (Var) RT.var("ixveza.compute.derivation", "global-derivation-keys");
-        const__23 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "ks")))), RT.keyword((String) null, "line"), (Object) 32, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/derivation.clj");
+        const__23 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "ks")))), RT.keyword((String) null, "line"), 32, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/derivation.clj");
         const__24 = (Var) RT.var("ixveza.compute.derivation", "plan-xf");
         // plan-xf takes commands and global-keys and is defined at line 40.
-        const__27 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "commands"), (AFn) Symbol.intern((String) null, "global-keys")))), RT.keyword((String) null, "line"), (Object) 40, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/derivation.clj");
+        const__27 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "commands"), Symbol.intern((String) null, "global-keys")))), RT.keyword((String) null, "line"), 40, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/derivation.clj");
         const__28 = (Var) RT.var("ixveza.compute.derivation", "derivation-plan");
         // derivation-plan takes commands and curr-view-ks and is defined at line 60.
-        const__31 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "commands"), (AFn) Symbol.intern((String) null, "curr-view-ks")))), RT.keyword((String) null, "line"), (Object) 60, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/derivation.clj");
+        const__31 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "commands"), Symbol.intern((String) null, "curr-view-ks")))), RT.keyword((String) null, "line"), 60, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/derivation.clj");
         const__32 = (Var) RT.var("ixveza.compute.derivation", "apply-derivation");
-        const__35 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "derivation"), (AFn) Symbol.intern((String) null, "views")))), RT.keyword((String) null, "line"), (Object) 64, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/derivation.clj");
+        const__35 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "derivation"), Symbol.intern((String) null, "views")))), RT.keyword((String) null, "line"), 64, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/derivation.clj");
         const__36 = (Var) RT.var("ixveza.compute.derivation", "applicable-snapshot-advice-keys");
-        const__39 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "applicable-derivations")))), RT.keyword((String) null, "line"), (Object) 72, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/derivation.clj");
+        const__39 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "applicable-derivations")))), RT.keyword((String) null, "line"), 72, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/derivation.clj");
         const__40 = (Var) RT.var("ixveza.compute.derivation", "apply-derivations");
         // apply-derivations destructures its first argument with :keys [atoms send] and takes
         // derivations-resolver second. It is defined at line 101.
-        const__43 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((IPersistentMap) RT.map(RT.keyword((String) null, "keys"), (Object) Tuple.create((AFn) Symbol.intern((String) null, "atoms"), (AFn) Symbol.intern((String) null, "send"))), (AFn) Symbol.intern((String) null, "derivations-resolver")))), RT.keyword((String) null, "line"), (Object) 101, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/derivation.clj");
+        const__43 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(RT.map(RT.keyword((String) null, "keys"), Tuple.create(Symbol.intern((String) null, "atoms"), Symbol.intern((String) null, "send"))), Symbol.intern((String) null, "derivations-resolver")))), RT.keyword((String) null, "line"), 101, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/derivation.clj");
         const__44 = (Var) RT.var("ixveza.compute.derivation", "job");
         // job takes a materializer and a derivations-resolver and is defined at line 117. It is
         // the last var bound in load.
-        const__47 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "materializer"), (AFn) Symbol.intern((String) null, "derivations-resolver")))), RT.keyword((String) null, "line"), (Object) 117, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/derivation.clj");
+        const__47 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "materializer"), Symbol.intern((String) null, "derivations-resolver")))), RT.keyword((String) null, "line"), 117, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/derivation.clj");
     }
 
     static {

@@ -51,9 +51,9 @@ public class in_memory__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new in_memory$loading__6812__auto____16421()).invoke();
+            new in_memory$loading__6812__auto____16421().invoke();
             // Always true for this namespace, so the loaded-libraries transaction always runs.
-            if (!((Symbol) const__1).equals(const__2)) {
+            if (!const__1.equals(const__2)) {
                 LockingTransaction.runInTransaction((Callable) new in_memory$fn__16613());
             }
             {
@@ -62,15 +62,15 @@ public class in_memory__init {
                 v.setMeta( m );
             }
             ((Var) const__3).bindRoot(new in_memory$record_dispatch());
-            ((IFn) new in_memory$fn__16616()).invoke();
-            ((MultiFn) const__12.getRawRoot()).addMethod(const__13.getRawRoot(), (IFn) new in_memory$fn__16621());
+            new in_memory$fn__16616().invoke();
+            ((MultiFn) const__12.getRawRoot()).addMethod(const__13.getRawRoot(), new in_memory$fn__16621());
             {
                 IPersistentMap m = (IPersistentMap) const__17;
                 Var v = const__14;
                 v.setMeta( m );
             }
             ((Var) const__14).bindRoot(new in_memory$snapshot_xform());
-            ((MultiFn) const__12.getRawRoot()).addMethod(const__18.getRawRoot(), (IFn) new in_memory$fn__16635());
+            ((MultiFn) const__12.getRawRoot()).addMethod(const__18.getRawRoot(), new in_memory$fn__16635());
             {
                 IPersistentMap m = (IPersistentMap) const__22;
                 Var v = const__19;
@@ -134,47 +134,47 @@ public class in_memory__init {
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((String) null, "ixveza.compute.in-memory");
-        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+        const__1 = Symbol.intern((String) null, "ixveza.compute.in-memory");
+        const__2 = Symbol.intern((String) null, "clojure.core");
         const__3 = (Var) RT.var("ixveza.compute.in-memory", "record-dispatch");
         // record-dispatch takes _ctx and record, at line 10. Its arity matches the record handlers
         // it dispatches.
-        const__11 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "_ctx"), (AFn) Symbol.intern((String) null, "record")))), RT.keyword((String) null, "line"), (Object) 10, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__11 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "_ctx"), Symbol.intern((String) null, "record")))), RT.keyword((String) null, "line"), 10, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
         // Interned here but bound elsewhere. load only adds methods to the existing multimethod
         // root, so it must already be a MultiFn when load runs, or the cast fails.
         const__12 = (Var) RT.var("ixveza.compute.in-memory", "handle-record");
         const__13 = (Var) RT.var("ixveza.constants", "metric-topic");
         const__14 = (Var) RT.var("ixveza.compute.in-memory", "snapshot-xform");
-        const__17 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "snapshot-store"), (AFn) Symbol.intern((String) null, "record")))), RT.keyword((String) null, "line"), (Object) 23, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__17 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "snapshot-store"), Symbol.intern((String) null, "record")))), RT.keyword((String) null, "line"), 23, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
         const__18 = (Var) RT.var("ixveza.constants", "snapshot-topic");
         const__19 = (Var) RT.var("ixveza.compute.in-memory", "streams-loop");
         // streams-loop destructures its single argument with :keys [ch] and keeps the whole map as
         // ctx. It is defined at line 55.
-        const__22 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((IPersistentMap) RT.map(RT.keyword((String) null, "keys"), (Object) Tuple.create((AFn) Symbol.intern((String) null, "ch")), RT.keyword((String) null, "as"), (Object) (AFn) Symbol.intern((String) null, "ctx"))))), RT.keyword((String) null, "line"), (Object) 55, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__22 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(RT.map(RT.keyword((String) null, "keys"), Tuple.create(Symbol.intern((String) null, "ch")), RT.keyword((String) null, "as"), Symbol.intern((String) null, "ctx"))))), RT.keyword((String) null, "line"), 55, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
         const__23 = (Var) RT.var("ixveza.compute.in-memory", "in-memory-metrics");
-        const__26 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "metrics-store"), (AFn) Symbol.intern((String) null, "snapshot-store")))), RT.keyword((String) null, "line"), (Object) 64, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__26 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "metrics-store"), Symbol.intern((String) null, "snapshot-store")))), RT.keyword((String) null, "line"), 64, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
         const__27 = (Var) RT.var("ixveza.compute.in-memory", "state");
         // state has one arity with no arguments and is defined at line 75.
-        const__30 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create())), RT.keyword((String) null, "line"), (Object) 75, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__30 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create())), RT.keyword((String) null, "line"), 75, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
         const__31 = (Var) RT.var("ixveza.compute.in-memory", "window?");
         // window? takes start, end and metric and is defined at line 85.
-        const__34 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "start"), (AFn) Symbol.intern((String) null, "end"), (AFn) Symbol.intern((String) null, "metric")))), RT.keyword((String) null, "line"), (Object) 85, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__34 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "start"), Symbol.intern((String) null, "end"), Symbol.intern((String) null, "metric")))), RT.keyword((String) null, "line"), 85, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
         const__35 = (Var) RT.var("ixveza.compute.in-memory", "slice-metric-all");
-        const__38 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "store"), (AFn) Symbol.intern((String) null, "start"), (AFn) Symbol.intern((String) null, "end")))), RT.keyword((String) null, "line"), (Object) 91, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__38 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "store"), Symbol.intern((String) null, "start"), Symbol.intern((String) null, "end")))), RT.keyword((String) null, "line"), 91, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
         const__39 = (Var) RT.var("ixveza.compute.in-memory", "slice-metric-by-key");
         // slice-metric-by-key takes store, k, start and end, one argument more than
         // slice-metric-all. It is defined at line 111.
-        const__42 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "store"), (AFn) Symbol.intern((String) null, "k"), (AFn) Symbol.intern((String) null, "start"), (AFn) Symbol.intern((String) null, "end")))), RT.keyword((String) null, "line"), (Object) 111, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__42 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "store"), Symbol.intern((String) null, "k"), Symbol.intern((String) null, "start"), Symbol.intern((String) null, "end")))), RT.keyword((String) null, "line"), 111, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
         const__43 = (Var) RT.var("ixveza.compute.in-memory", "slice-metric");
-        const__46 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "store")))), RT.keyword((String) null, "line"), (Object) 115, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__46 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "store")))), RT.keyword((String) null, "line"), 115, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
         const__47 = (Var) RT.var("ixveza.compute.in-memory", "metrics");
         // metrics destructures :keys [metrics-store] from its map argument and is defined at line
         // 121.
-        const__50 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((IPersistentMap) RT.map(RT.keyword((String) null, "keys"), (Object) Tuple.create((AFn) Symbol.intern((String) null, "metrics-store")))))), RT.keyword((String) null, "line"), (Object) 121, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__50 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(RT.map(RT.keyword((String) null, "keys"), Tuple.create(Symbol.intern((String) null, "metrics-store")))))), RT.keyword((String) null, "line"), 121, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
         const__51 = (Var) RT.var("ixveza.compute.in-memory", "store");
         // store destructures :keys [snapshot-store] from its map argument and is defined at line
         // 125.
-        const__54 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((IPersistentMap) RT.map(RT.keyword((String) null, "keys"), (Object) Tuple.create((AFn) Symbol.intern((String) null, "snapshot-store")))))), RT.keyword((String) null, "line"), (Object) 125, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/compute/in_memory.clj");
+        const__54 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(RT.map(RT.keyword((String) null, "keys"), Tuple.create(Symbol.intern((String) null, "snapshot-store")))))), RT.keyword((String) null, "line"), 125, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
     }
 
     static {

@@ -25,13 +25,13 @@ public class authorization_code_flow__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new authorization_code_flow$loading__6812__auto____7243()).invoke();
+            new authorization_code_flow$loading__6812__auto____7243().invoke();
             // The namespace symbol is never clojure.core, so the transaction always runs. It
             // registers this namespace in the set of loaded libraries.
-            if (!((Symbol) const__1).equals(const__2)) {
+            if (!const__1.equals(const__2)) {
                 LockingTransaction.runInTransaction((Callable) new authorization_code_flow$fn__7245());
             }
-            ((MultiFn) const__3.getRawRoot()).addMethod(const__4, (IFn) new authorization_code_flow$fn__7247());
+            ((MultiFn) const__3.getRawRoot()).addMethod(const__4, new authorization_code_flow$fn__7247());
         } catch (Throwable t) {
             // Rethrows checked throwables unchanged without wrapping them, so callers see the
             // original exception type.
@@ -41,12 +41,12 @@ public class authorization_code_flow__init {
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((String) null, "ixveza.auth.oidc.authorization-code-flow");
-        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+        const__1 = Symbol.intern((String) null, "ixveza.auth.oidc.authorization-code-flow");
+        const__2 = Symbol.intern((String) null, "clojure.core");
         const__3 = (Var) RT.var("ixveza.auth.oidc", "provider");
         // Dispatch value under which the provider multimethod gets this flow's method. It has to
         // match the value callers dispatch on, or the method is never selected.
-        const__4 = (Keyword) RT.keyword("oidc", "authorization-code");
+        const__4 = RT.keyword("oidc", "authorization-code");
     }
 
     static {

@@ -32,8 +32,8 @@ public class client_credentials_flow__init {
     public static void load() {
         try {
             ((IFn) const__0.getRawRoot()).invoke(const__1);
-            ((IFn) new client_credentials_flow$loading__6812__auto____7249()).invoke();
-            if (!((Symbol) const__1).equals(const__2)) {
+            new client_credentials_flow$loading__6812__auto____7249().invoke();
+            if (!const__1.equals(const__2)) {
                 LockingTransaction.runInTransaction((Callable) new client_credentials_flow$fn__7251());
             }
             {
@@ -44,7 +44,7 @@ public class client_credentials_flow__init {
                 v.setMeta( m );
             }
             ((Var) const__3).bindRoot(new client_credentials_flow$protected_resource_handler());
-            ((MultiFn) const__12.getRawRoot()).addMethod(const__13, (IFn) new client_credentials_flow$fn__7254());
+            ((MultiFn) const__12.getRawRoot()).addMethod(const__13, new client_credentials_flow$fn__7254());
         } catch (Throwable t) {
             // Rethrows the original throwable unwrapped, so a failed load surfaces with its own
             // type.
@@ -54,17 +54,17 @@ public class client_credentials_flow__init {
 
     public static void __init0() {
         const__0 = (Var) RT.var("clojure.core", "in-ns");
-        const__1 = (AFn) Symbol.intern((String) null, "ixveza.auth.oidc.client-credentials-flow");
-        const__2 = (AFn) Symbol.intern((String) null, "clojure.core");
+        const__1 = Symbol.intern((String) null, "ixveza.auth.oidc.client-credentials-flow");
+        const__2 = Symbol.intern((String) null, "clojure.core");
         // The var is interned here, in __init0, before load runs. Code that resolves it during
         // load sees the var, but it stays unbound until bindRoot.
         const__3 = (Var) RT.var("ixveza.auth.oidc.client-credentials-flow", "protected-resource-handler");
         // Var metadata: one arity taking _config, defined at line 4, column 1 of the source file.
-        const__11 = (AFn) RT.map(RT.keyword((String) null, "arglists"), (Object) PersistentList.create(Arrays.asList((Object) Tuple.create((AFn) Symbol.intern((String) null, "_config")))), RT.keyword((String) null, "line"), (Object) 4, RT.keyword((String) null, "column"), (Object) 1, RT.keyword((String) null, "file"), (Object) "ixveza/auth/oidc/client_credentials_flow.clj");
+        const__11 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "_config")))), RT.keyword((String) null, "line"), 4, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/auth/oidc/client_credentials_flow.clj");
         const__12 = (Var) RT.var("ixveza.auth.oidc", "provider");
         // Must equal the dispatch value callers pass to the provider multimethod. If another
         // namespace registers the same keyword, that later addMethod replaces this method.
-        const__13 = (Keyword) RT.keyword("oidc", "client-credentials");
+        const__13 = RT.keyword("oidc", "client-credentials");
     }
 
     static {
