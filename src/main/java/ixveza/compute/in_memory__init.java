@@ -140,8 +140,8 @@ public class in_memory__init {
         // record-dispatch takes _ctx and record, at line 10. Its arity matches the record handlers
         // it dispatches.
         const__11 = (AFn) RT.map(RT.keyword((String) null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String) null, "_ctx"), Symbol.intern((String) null, "record")))), RT.keyword((String) null, "line"), 10, RT.keyword((String) null, "column"), 1, RT.keyword((String) null, "file"), "ixveza/compute/in_memory.clj");
-        // Interned here but bound elsewhere. load only adds methods to the existing multimethod
-        // root, so it must already be a MultiFn when load runs, or the cast fails.
+        // Interned here; in load, fn__16616 binds it to a MultiFn before the handle-record methods
+        // are added, as the MultiFn cast there needs.
         const__12 = (Var) RT.var("ixveza.compute.in-memory", "handle-record");
         const__13 = (Var) RT.var("ixveza.constants", "metric-topic");
         const__14 = (Var) RT.var("ixveza.compute.in-memory", "snapshot-xform");
